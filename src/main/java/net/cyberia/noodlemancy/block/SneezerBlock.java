@@ -56,7 +56,7 @@ public class SneezerBlock extends class_2237 {
     public static final class_2754<class_5000> ORIENTATION = class_2741.field_23333;
     public static final class_2746 POWERED = class_2741.field_12484;
 
-    private static final int CHARGING_TIME = 20; // 1 Second
+    public static final int CHARGING_TIME = 20; // 1 Second
     /**
      * 20 / 5 = 4 ticks between the trigger and the reset checks.
      */

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's IntProperty.
+package net.minecraft;
+
+public class class_2758 extends class_2769<Integer> {
+	private class_2758(String name, int min, int max) { super(name, java.util.stream.IntStream.rangeClosed(min, max).boxed().toList()); }
+	public static class_2758 method_11867(String name, int min, int max) { return new class_2758(name, min, max); }
+}
