@@ -3,7 +3,6 @@ package net.cyberia.noodlemancy;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.*;
-import java.util.List;
 import java.util.regex.*;
 import net.fabricmc.fabric.api.blockrenderlayer.v1.BlockRenderLayerMap;
 import net.minecraft.*;
@@ -13,12 +12,13 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class NoodlemancyTest {
-	static final Path ASSETS = Path.of("src/main/resources/assets/noodlemancy");
+	static final String[] NAMES = {"creaking_eye", "sneezer"};
+	static final String ASSETS = "src/main/resources/assets/noodlemancy/";
 
 	@Test
 	void startRegistersEachBlockWithItsItemAndBlockEntityType() {
 		new Noodlemancy().onInitialize();
-		for (String name : List.of("creaking_eye", "sneezer")) {
+		for (String name : NAMES) {
 			class_2960 id = class_2960.method_60655("noodlemancy", name);
 			class_2248 block = class_7923.field_41175.get(id);
 			assertNotNull(block);
@@ -38,7 +38,7 @@ class NoodlemancyTest {
 		System.setProperty("fabric.configDir", dir.toString());
 		NMConfig.load();
 		assertTrue(NMConfig.SNEEZER_ENABLED);
-		Files.writeString(dir.resolve("noodlemancy.properties"), "sneezer_enabled=false\n");
+		Files.writeString(dir.resolve("noodlemancy.properties"), "sneezer_enabled=false");
 		NMConfig.load();
 		System.clearProperty("fabric.configDir");
 		assertFalse(NMConfig.SNEEZER_ENABLED);
@@ -47,15 +47,15 @@ class NoodlemancyTest {
 
 	@Test
 	void blockstatesItemsAndModelsNameFilesThatExist() throws Exception {
-		for (String name : List.of("creaking_eye", "sneezer")) {
+		for (String name : NAMES) {
 			String model = reference("blockstates/" + name);
 			assertEquals(model, reference("items/" + name));
-			assertTrue(Files.exists(ASSETS.resolve("textures/" + reference("models/" + model) + ".png")));
+			assertTrue(Files.exists(Path.of(ASSETS + "textures/" + reference("models/" + model) + ".png")));
 		}
 	}
 
 	static String reference(String file) throws Exception {
-		Matcher matcher = Pattern.compile("noodlemancy:([\\w/]+)").matcher(Files.readString(ASSETS.resolve(file + ".json")));
+		Matcher matcher = Pattern.compile("noodlemancy:([\\w/]+)").matcher(Files.readString(Path.of(ASSETS + file + ".json")));
 		assertTrue(matcher.find());
 		return matcher.group(1);
 	}
