@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemScatterer.
+// Stand-in: ItemScatterer.
 package net.minecraft;
 
 public class class_1264 {

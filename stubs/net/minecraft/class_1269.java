@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ActionResult: PASS, SUCCESS, CONSUME.
+// Stand-in: ActionResult: PASS, SUCCESS, CONSUME.
 package net.minecraft;
 
 public enum class_1269 { field_5811, field_5812, field_21466 }

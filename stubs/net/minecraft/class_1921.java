@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderLayer.
+// Stand-in: RenderLayer.
 package net.minecraft;
 
 public class class_1921 {

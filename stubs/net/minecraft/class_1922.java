@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockView.
+// Stand-in: BlockView.
 package net.minecraft;
 
 public interface class_1922 {}

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's Direction (ids 0 to 5) and Direction.Axis.
+// Stand-in: Direction (ids 0 to 5) and Direction.Axis.
 package net.minecraft;
 
 public enum class_2350 implements class_3542 {
 	field_11033(0, -1, 0), field_11036(0, 1, 0), field_11043(0, 0, -1), field_11035(0, 0, 1), field_11039(-1, 0, 0), field_11034(1, 0, 0);
 	private final int x, y, z;
 	class_2350(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
-	/** The direction closest to a vector, or the closest horizontal one. */
 	public static class_2350 nearest(class_243 v, boolean horizontal) {
 		class_2350 best = field_11043;
 		for (class_2350 d : values()) {

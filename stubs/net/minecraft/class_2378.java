@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's Registry.
+// Stand-in: Registry.
 package net.minecraft;
 
 public class class_2378<T> {
 	private final java.util.Map<class_2960, T> entries = new java.util.HashMap<>();
 	public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T entry) {
-		if (registry.entries.putIfAbsent(id, entry) != null) throw new IllegalStateException("Duplicate registration for " + id);
+		if (registry.entries.putIfAbsent(id, entry) != null) throw new IllegalStateException("Duplicate id " + id);
 		return entry;
 	}
 	public T get(class_2960 id) { return entries.get(id); }

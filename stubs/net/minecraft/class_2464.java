@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockRenderType: MODEL.
+// Stand-in: BlockRenderType: MODEL.
 package net.minecraft;
 
 public enum class_2464 { field_11458 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockRotation: NONE, CLOCKWISE_90, CLOCKWISE_180, COUNTERCLOCKWISE_90.
+// Stand-in: BlockRotation: NONE, CLOCKWISE_90, CLOCKWISE_180, COUNTERCLOCKWISE_90.
 package net.minecraft;
 
 import java.util.List;

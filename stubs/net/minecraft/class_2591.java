@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityType and its factory.
+// Stand-in: BlockEntityType and its factory.
 package net.minecraft;
 
 public class class_2591<T extends class_2586> {

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's BlockState.
+// Stand-in: BlockState.
 package net.minecraft;
 
 import java.util.*;
 
 public record class_2680(class_2248 block, Map<class_2769<?>, Comparable<?>> values) {
-	@SuppressWarnings("unchecked")
 	public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
 		if (!values.containsKey(property)) throw new IllegalArgumentException(property.name);
 		return (T) values.get(property);

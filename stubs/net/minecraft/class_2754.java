@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnumProperty.
+// Stand-in: EnumProperty.
 package net.minecraft;
 
 public class class_2754<T extends Enum<T> & class_3542> extends class_2769<T> {

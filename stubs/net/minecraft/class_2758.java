@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IntProperty.
+// Stand-in: IntProperty.
 package net.minecraft;
 
 public class class_2758 extends class_2769<Integer> {

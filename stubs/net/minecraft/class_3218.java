@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's ServerWorld: a tick runs due scheduled ticks, then block entity tickers.
+// Stand-in: ServerWorld: a tick runs due scheduled ticks, then block entity tickers.
 package net.minecraft;
 
 import java.util.List;
 
 public class class_3218 extends class_1937 {
 	public class_3218() { super(false); }
-	@SuppressWarnings("unchecked")
 	public void tick() {
 		time++;
 		List<Tick> due = ticks.stream().filter(tick -> tick.time() <= time).toList();

@@ -1,20 +1,20 @@
-// Stand-in for Minecraft's Orientation.
+// Stand-in: Orientation: a front and a top.
 package net.minecraft;
 
-import static net.minecraft.class_2350.*;
-
 public enum class_5000 implements class_3542 {
-	DOWN_EAST(field_11033, field_11034), DOWN_NORTH(field_11033, field_11043), DOWN_SOUTH(field_11033, field_11035), DOWN_WEST(field_11033, field_11039),
-	UP_EAST(field_11036, field_11034), UP_NORTH(field_11036, field_11043), UP_SOUTH(field_11036, field_11035), UP_WEST(field_11036, field_11039),
-	WEST_UP(field_11039, field_11036), EAST_UP(field_11034, field_11036), field_23391(field_11043, field_11036), SOUTH_UP(field_11035, field_11036);
-	final class_2350 front, top;
-	class_5000(class_2350 front, class_2350 top) { this.front = front; this.top = top; }
+	DOWN_EAST, DOWN_NORTH, DOWN_SOUTH, DOWN_WEST, UP_EAST, UP_NORTH, UP_SOUTH, UP_WEST, WEST_UP, EAST_UP, field_23391, SOUTH_UP;
+
+	// The direction ids of each value's front and top, in the order above.
+	private static final String FRONTS = "000011114523", TOPS = "523452341111";
+
 	public static class_5000 method_26425(class_2350 front, class_2350 top) {
 		for (class_5000 o : values()) {
-			if (o.front == front && o.top == top) return o;
+			if (o.method_26426() == front && o.top() == top) return o;
 		}
 		throw new IllegalArgumentException(front + " " + top);
 	}
-	public class_2350 method_26426() { return front; }
+
+	public class_2350 method_26426() { return class_2350.values()[FRONTS.charAt(ordinal()) - '0']; }
+	class_2350 top() { return class_2350.values()[TOPS.charAt(ordinal()) - '0']; }
 	public String method_15434() { return name(); }
 }

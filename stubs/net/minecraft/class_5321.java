@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryKey.
+// Stand-in: RegistryKey.
 package net.minecraft;
 
 public record class_5321<T>(class_2960 value) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registries: BLOCK, ITEM, BLOCK_ENTITY_TYPE.
+// Stand-in: Registries: BLOCK, ITEM, BLOCK_ENTITY_TYPE.
 package net.minecraft;
 
 public class class_7923 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryKeys: BLOCK, ITEM.
+// Stand-in: RegistryKeys: BLOCK, ITEM.
 package net.minecraft;
 
 public class class_7924 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's redstone wire orientation, only passed on.
+// Stand-in: redstone wire orientation, only passed on.
 package net.minecraft;
 
 public class class_9904 {}

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's MapCodec: its type alone; the game alone uses codecs.
+// Stand-in: MapCodec, type only.
 package com.mojang.serialization;
 
 public interface MapCodec<A> {}

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Environment.
+// Stand-in: Environment.
 package net.fabricmc.api;
 
 public @interface Environment { EnvType value(); }

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's RecordCodecBuilder: enough for a one-field codec to type-check.
+// Stand-in: RecordCodecBuilder, types only.
 package com.mojang.serialization.codecs;
 
 import com.mojang.serialization.MapCodec;

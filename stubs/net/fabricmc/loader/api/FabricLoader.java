@@ -1,10 +1,9 @@
-// Stand-in for Fabric Loader's FabricLoader: the config folder is ./config, or the fabric.configDir property.
+// Stand-in: FabricLoader; config folder ./config or the fabric.configDir property.
 package net.fabricmc.loader.api;
 
 import java.nio.file.Path;
 
 public class FabricLoader {
-	private static final FabricLoader INSTANCE = new FabricLoader();
-	public static FabricLoader getInstance() { return INSTANCE; }
+	public static FabricLoader getInstance() { return new FabricLoader(); }
 	public Path getConfigDir() { return Path.of(System.getProperty("fabric.configDir", "config")); }
 }

@@ -18,8 +18,8 @@ public class CreakingEyeBlockEntity extends class_2586 {
     }
 
     /**
-     * Like the Creaking, the eye reacts to being looked at. The power is 15 - (int) d for the nearest
-     * player within RANGE whose eyes are past the eye's face and who looks at it; 0 with none.
+     * Like the Creaking, it reacts to being looked at: 15 - (int) d for the nearest player within
+     * RANGE, past its face, who looks at it.
      */
     public static void tick(final class_1937 level, final class_2338 pos, final class_2680 state, final CreakingEyeBlockEntity entity) {
         final class_243 centre = class_243.method_24953(pos);

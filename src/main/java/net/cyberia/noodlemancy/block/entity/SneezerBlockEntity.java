@@ -18,8 +18,7 @@ public class SneezerBlockEntity extends class_2601 {
     }
 
     /**
-     * Server only. After CHARGING_TIME ticks of CHARGING the block turns HOLDING, and the scheduled
-     * tick on the next tick fires it. The count starts over whenever the block is not CHARGING.
+     * Server only: after CHARGING_TIME ticks of CHARGING, HOLDING, and the next tick fires it.
      */
     public static void tick(final class_1937 level, final class_2338 pos, final class_2680 state, final SneezerBlockEntity entity) {
         if (level.method_8608()) {
