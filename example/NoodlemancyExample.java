@@ -1,14 +1,9 @@
 import java.io.InputStreamReader;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import net.fabricmc.api.ClientModInitializer;
-import net.fabricmc.api.ModInitializer;
+import com.google.gson.*;
+import net.fabricmc.api.*;
 import net.minecraft.*;
-import net.cyberia.noodlemancy.block.CreakingEyeBlock;
-import net.cyberia.noodlemancy.block.SneezerBlock;
+import net.cyberia.noodlemancy.block.*;
 
 /** Starts the mod, places a Creaking Eye with a Sneezer behind it and watches the eye. */
 public class NoodlemancyExample {
@@ -36,7 +31,7 @@ public class NoodlemancyExample {
 			}
 			world.tick();
 			class_2680 state = world.method_8320(sneezer);
-			System.out.printf("tick %d: eye power %d, Sneezer %s, powered %s%n", tick, world.method_8320(eye).method_11654(CreakingEyeBlock.POWER),
+			System.out.printf("tick %d: eye %d, Sneezer %s, powered %s%n", tick, world.method_8320(eye).method_11654(CreakingEyeBlock.POWER),
 					state.method_11654(SneezerBlock.CHARGE_STATE), state.method_11654(SneezerBlock.POWERED));
 			if (world.entities.get(world.entities.size() - 1) instanceof class_1542 item) {
 				world.entities.remove(item);

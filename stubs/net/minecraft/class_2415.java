@@ -1,4 +1,4 @@
-// Stand-in: BlockMirror: NONE, LEFT_RIGHT (flips north-south), FRONT_BACK (flips west-east).
+// Stand-in: BlockMirror: NONE, LEFT_RIGHT (north-south), FRONT_BACK (west-east).
 package net.minecraft;
 
 public enum class_2415 {

@@ -4,7 +4,7 @@ package net.minecraft;
 public enum class_5000 implements class_3542 {
 	DOWN_EAST, DOWN_NORTH, DOWN_SOUTH, DOWN_WEST, UP_EAST, UP_NORTH, UP_SOUTH, UP_WEST, WEST_UP, EAST_UP, field_23391, SOUTH_UP;
 
-	// The direction ids of each value's front and top, in the order above.
+	// Direction ids of each front and top.
 	private static final String FRONTS = "000011114523", TOPS = "523452341111";
 
 	public static class_5000 method_26425(class_2350 front, class_2350 top) {

@@ -21,7 +21,7 @@ public final class NMConfig {
             try (Reader reader = Files.newBufferedReader(file)) {
                 properties.load(reader);
             } catch (final IOException e) {
-                NMConstants.warn("Could not read " + file, true);
+                NMConstants.warn("Could not read " + file + ": " + e, false);
             }
         }
 

@@ -22,9 +22,7 @@ public final class NMBlockEntities {
                 new class_2591<>(factory, Set.of(block)));
     }
 
-    /**
-     * Loading the class registers the types.
-     */
+    // Loading the class registers the types.
     public static void init() {
     }
 }

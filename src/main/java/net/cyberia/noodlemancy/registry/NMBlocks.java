@@ -20,9 +20,7 @@ public final class NMBlocks {
     public static final class_2248 CREAKING_EYE = register("creaking_eye", CreakingEyeBlock::new);
     public static final class_2248 SNEEZER = register("sneezer", SneezerBlock::new);
 
-    /**
-     * Registers the block and a BlockItem under the same id, so a player can place it.
-     */
+    // A BlockItem under the same id lets a player place the block.
     private static class_2248 register(final String name, final Function<class_4970.class_2251, class_2248> factory) {
         final class_2960 id = class_2960.method_60655(NMConstants.MOD_ID, name);
         final class_2248 block = class_2378.method_10230(class_7923.field_41175, id, factory.apply(class_4970.class_2251.method_9637()
@@ -35,9 +33,7 @@ public final class NMBlocks {
         return block;
     }
 
-    /**
-     * Loading the class registers the blocks.
-     */
+    // Loading the class registers the blocks.
     public static void init() {
     }
 }

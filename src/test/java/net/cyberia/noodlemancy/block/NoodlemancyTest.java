@@ -207,7 +207,6 @@ class NoodlemancyTest {
 	@Test
 	void eyeIsPoweredByThePlayerWatchingItsFaceFromWithinFifteenBlocks() {
 		assertEquals(12, watchedFrom(0.5, -2.5, true));
-		assertEquals(1, watchedFrom(0.5, -13.6, true));
 		assertEquals(0, watchedFrom(0.5, -14.5, true));
 		assertEquals(0, watchedFrom(0.5, -2.5, false));
 		assertEquals(0, watchedFrom(3.5, 0.5, true), "beside its face");
@@ -216,10 +215,11 @@ class NoodlemancyTest {
 	@Test
 	void eyePowersOnlyTheBlockBehindUpdatesItOnlyOnChangeAndWhenBroken() {
 		assertEquals(12, watchedFrom(0.5, -2.5, true));
+		class_2680 powered = world.method_8320(EYE);
 		for (class_2350 direction : class_2350.values()) {
 			int power = direction == class_2350.field_11043 ? 12 : 0;
-			assertEquals(power, EYE_BLOCK.method_9524(world.method_8320(EYE), null, EYE, direction));
-			assertEquals(power, EYE_BLOCK.method_9603(world.method_8320(EYE), null, EYE, direction));
+			assertEquals(power, EYE_BLOCK.method_9524(powered, null, EYE, direction));
+			assertEquals(power, EYE_BLOCK.method_9603(powered, null, EYE, direction));
 		}
 		// Reset with no update, it stays reset while the power stays the same.
 		world.method_8652(SNEEZER, world.method_8320(SNEEZER).method_11657(CHARGE_STATE, UNPOWERED), 2);

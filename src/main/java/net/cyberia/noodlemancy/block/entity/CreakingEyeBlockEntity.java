@@ -18,8 +18,7 @@ public class CreakingEyeBlockEntity extends class_2586 {
     }
 
     /**
-     * Like the Creaking, it reacts to being looked at: 15 - (int) d for the nearest player within
-     * RANGE, past its face, who looks at it.
+     * Like the Creaking: 15 - (int) d for the nearest player within RANGE, past its face, who looks at it.
      */
     public static void tick(final class_1937 level, final class_2338 pos, final class_2680 state, final CreakingEyeBlockEntity entity) {
         final class_243 centre = class_243.method_24953(pos);
