@@ -1,4 +1,4 @@
-// Stand-in: World: block states (air elsewhere), block entities, entities, world event ids, scheduled ticks.
+// Stand-in: World: states (air elsewhere), block entities, entities, world events, scheduled ticks.
 package net.minecraft;
 
 import java.util.*;

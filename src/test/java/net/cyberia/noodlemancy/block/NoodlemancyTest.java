@@ -207,9 +207,10 @@ class NoodlemancyTest {
 	@Test
 	void eyeIsPoweredByThePlayerWatchingItsFaceFromWithinFifteenBlocks() {
 		assertEquals(12, watchedFrom(0.5, -2.5, true));
+		assertEquals(1, watchedFrom(0.5, -13.6, true));
 		assertEquals(0, watchedFrom(0.5, -14.5, true));
 		assertEquals(0, watchedFrom(0.5, -2.5, false));
-		assertEquals(0, watchedFrom(3.5, 0.5, true), "beside its face");
+		assertEquals(0, watchedFrom(0.5, 3.5, true));
 	}
 
 	@Test
