@@ -263,22 +263,22 @@ public class SneezerBlock extends class_2237 {
     }
 
     protected void dispense(final class_3218 level, final class_2680 state, final class_2338 pos) {
-        final SneezerBlockEntity pressurizedDropperEntity =
+        final SneezerBlockEntity sneezerBlockEntity =
                 level.method_35230(pos, NMBlockEntities.SNEEZER).orElse(null);
 
-        if (pressurizedDropperEntity == null) {
+        if (sneezerBlockEntity == null) {
             NMConstants.warn("Ignoring dispensing attempt for Power Dropper without matching block entity at " + pos, true);
             return;
         }
 
-        final class_2342 blockPointer = new class_2342(level, pos, state, pressurizedDropperEntity);
-        final int slot = pressurizedDropperEntity.method_11076(level.field_9229);
+        final class_2342 blockPointer = new class_2342(level, pos, state, sneezerBlockEntity);
+        final int slot = sneezerBlockEntity.method_11076(level.field_9229);
         // A negative slot means there is no item to choose. It plays a world event in place of
         // dispensing.
         if (slot < 0) {
             level.method_20290(1001, pos, 0);
         } else {
-            final class_1799 itemStack = pressurizedDropperEntity.method_5438(slot);
+            final class_1799 itemStack = sneezerBlockEntity.method_5438(slot);
             if (!itemStack.method_7960()) {
                 final class_2350 direction =
                         level.method_8320(pos).method_11654(ORIENTATION).method_26426();
@@ -293,7 +293,7 @@ public class SneezerBlock extends class_2237 {
                     remainingStack = this.dispenseItems(blockPointer, itemStack);
                 } else {
                     remainingStack = class_2614.method_11260(
-                            pressurizedDropperEntity, targetInventory, itemStack, direction.method_10153());
+                            sneezerBlockEntity, targetInventory, itemStack, direction.method_10153());
                     if (remainingStack.method_7960()) {
                         remainingStack = itemStack.method_7972();
                         // A count of 0 leaves the slot empty after the set below.
@@ -305,7 +305,7 @@ public class SneezerBlock extends class_2237 {
 
                 // Always writes the slot back, so the block entity holds the result of either
                 // path.
-                pressurizedDropperEntity.method_5447(slot, remainingStack);
+                sneezerBlockEntity.method_5447(slot, remainingStack);
             }
         }
     }
