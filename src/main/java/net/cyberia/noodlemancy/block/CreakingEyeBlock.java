@@ -106,7 +106,7 @@ public class CreakingEyeBlock extends class_2237 {
         return level.method_8608()
                 ? null
                 : method_31618(type, NMBlockEntities.CREAKING_EYE, (tickLevel, tickPos, tickState, tickEntity) ->
-                CreakingEyeBlockEntity.tick(tickLevel, tickPos, tickState, (CreakingEyeBlockEntity) tickEntity));
+                CreakingEyeBlockEntity.tick(tickLevel, tickPos, tickState, tickEntity));
     }
 
     /**

@@ -119,7 +119,7 @@ public class SneezerBlock extends class_2237 {
     @Override
     public <T extends class_2586> @Nullable class_5558<T> method_31645(final class_1937 level, final class_2680 state, final class_2591<T> blockEntityType) {
         return method_31618(blockEntityType, NMBlockEntities.SNEEZER, (tickLevel, tickPos, tickState, tickEntity) ->
-                SneezerBlockEntity.tick(tickLevel, tickPos, tickState, (SneezerBlockEntity) tickEntity));
+                SneezerBlockEntity.tick(tickLevel, tickPos, tickState, tickEntity));
     }
 
     @Override
@@ -357,9 +357,9 @@ public class SneezerBlock extends class_2237 {
         // Each component is triangular around its mean with spread 0.0172275 * speed. With speed 6
         // that spread is 0.103365.
         itemEntity.method_18800(
-                level.field_9229.method_43385((double) direction.method_10148() * speedScale, 0.0172275 * (double) speed),
-                level.field_9229.method_43385(0.2, 0.0172275 * (double) speed),
-                level.field_9229.method_43385((double) direction.method_10165() * speedScale, 0.0172275 * (double) speed));
+                level.field_9229.method_43385(direction.method_10148() * speedScale, 0.0172275 * speed),
+                level.field_9229.method_43385(0.2, 0.0172275 * speed),
+                level.field_9229.method_43385(direction.method_10165() * speedScale, 0.0172275 * speed));
         // Adds about one more unit of velocity along the facing direction, with spread 0.0516825.
         // Vertical facings therefore also get a strong push up or down.
         itemEntity.method_45319(direction.method_62676()
@@ -386,8 +386,8 @@ public class SneezerBlock extends class_2237 {
         return blockSource
                 .method_53906()
                 .method_1031(
-                        distance * (double) direction.method_10148() + offset.method_10216(),
-                        distance * (double) direction.method_10164() + offset.method_10214(),
-                        distance * (double) direction.method_10165() + offset.method_10215());
+                        distance * direction.method_10148() + offset.method_10216(),
+                        distance * direction.method_10164() + offset.method_10214(),
+                        distance * direction.method_10165() + offset.method_10215());
     }
 }
