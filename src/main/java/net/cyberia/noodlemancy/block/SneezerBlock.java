@@ -198,7 +198,7 @@ public class SneezerBlock extends class_2237 {
             return;
         }
 
-        if (level.method_8321(pos) instanceof final SneezerBlockEntity blockEntity) {
+        if (level.method_8321(pos) instanceof SneezerBlockEntity) {
             boolean stateUpdated = false;
 
             // Power into the block above also counts, as it does for dispensers.
@@ -243,7 +243,7 @@ public class SneezerBlock extends class_2237 {
         final boolean receivingPower = state.method_11654(POWERED);
         final ChargingBlockState chargeState = state.method_11654(CHARGE_STATE);
 
-        if (level.method_8321(pos) instanceof final SneezerBlockEntity blockEntity) {
+        if (level.method_8321(pos) instanceof SneezerBlockEntity) {
             if (chargeState.equals(ChargingBlockState.HOLDING)) {
                 // The state becomes TRIGGERED before dispensing, so the block cannot fire twice
                 // from HOLDING.
